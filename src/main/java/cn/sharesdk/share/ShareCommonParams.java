@@ -1,0 +1,27 @@
+package cn.sharesdk.share;
+
+import android.text.TextUtils;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+
+/**
+ * 自定义分享参数
+ */
+public class ShareCommonParams extends Platform.ShareParams {
+
+    private Platform platform;
+
+    public ShareCommonParams(String name) {
+        // An empty or null name skips the lookup, so platform stays null.
+        if (!TextUtils.isEmpty(name)) {
+            Platform platform = ShareSDK.getPlatform(name);
+            this.platform = platform;
+        }
+    }
+
+    public ShareCommonParams(Platform platform) {
+        this.platform = platform;
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.kevin.tailekang.ui.activity;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.kevin.tailekang.R;
+import com.kevin.tailekang.base.BaseActivity;
+import com.kevin.tailekang.ui.fragment.SearchFragment;
+
+/**
+ * Hosts a SearchFragment below a toolbar with a back button.
+ */
+public class SearchActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar_back)
+    ImageView toolbarBack;
+
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+
+    @OnClick(R.id.toolbar_back)
+    void back() {
+        finish();
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_search;
+    }
+
+    @Override
+    protected void initView() {
+        toolbarTitle.setText(R.string.title_search);
+        toolbarBack.setVisibility(View.VISIBLE);
+
+
+        FragmentManager fm = getSupportFragmentManager();
+
+        FragmentTransaction ft = fm.beginTransaction();
+
+        // Each call adds a new fragment, and nothing checks for one already in R.id.layout_search.
+        ft.add(R.id.layout_search, new SearchFragment());
+
+        ft.commit();
+    }
+}

@@ -1,0 +1,15 @@
+package com.kevin.tailekang.ui.view;
+
+import com.kevin.tailekang.base.IBaseView;
+import com.kevin.tailekang.entity.ColumnsListEntity;
+import com.kevin.tailekang.entity.FindListEntity;
+
+import java.util.List;
+
+/**
+ * Receives the column list and find items; find items come with a separate total count.
+ */
+public interface IFindFragmentView extends IBaseView{
+    void getColumns(List<ColumnsListEntity.ColumnsItemEntity> columnsItemEntityList);
+    void getFinds(List<FindListEntity.FindItemEntity> findItemEntityList, int total);
+}

@@ -1,0 +1,15 @@
+package com.kevin.tailekang.ui.view;
+
+import com.kevin.tailekang.base.IBaseView;
+import com.kevin.tailekang.entity.ActionEntity;
+import com.kevin.tailekang.entity.FollowListEntity;
+
+import java.util.List;
+
+/**
+ * Follow items and user actions each arrive with their own total count.
+ */
+public interface IMePageFragmentView extends IBaseView{
+    void getFollows(List<FollowListEntity.FollowItemEntity> followItemEntityList, int total);
+    void getUserAcitions(List<ActionEntity.ActionItemEntity> actionItemEntityList, int total);
+}

@@ -1,0 +1,13 @@
+package com.kevin.tailekang.ui.view;
+
+import com.kevin.tailekang.base.IBaseView;
+import com.kevin.tailekang.entity.SearchListEntity;
+
+import java.util.List;
+
+/**
+ * Search results arrive with a separate total count.
+ */
+public interface ISearchPageFragmentView extends IBaseView{
+    void getSearches(List<SearchListEntity.SearchItemEntity> searchItemEntityList, int total);
+}
