@@ -34,7 +34,7 @@ public class ActionAnswerViewHolder extends BaseRecyclerViewHolder<ActionEntity.
             Intent intent = new Intent(getContext(),QuestionDetailActivity.class);
             // This passes the question id, not an answer id, so the detail screen opens the parent
             // question.
-            intent.putExtra("id",answerInfo.getQuestion_id());
+            intent.putExtra("id",(long) answerInfo.getQuestion_id());
             getContext().startActivity(intent);
         });
     }

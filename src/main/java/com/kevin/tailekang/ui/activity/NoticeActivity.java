@@ -80,6 +80,7 @@ public class NoticeActivity extends BaseActivity implements ISettingCommonView{
 
     @Override
     public void getNotices(List<NoticeEntity.NoticeDataEntity> notices) {
+        noticeLayout.removeAllViews();
         if(notices.size() != 0){
             for (int i = 0; i < notices.size(); i++){
                 /**

@@ -89,8 +89,8 @@ public class MePageFragment extends BaseFragment implements IMePageFragmentView 
         RxBus.INSTACE.toObserverable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    // Every FansEvent on the bus calls getFollows with this page's uid and type.
-                    if (o instanceof FansEvent) {
+                    // A FansEvent reloads the follows and fans pages with this page's uid and type.
+                    if (o instanceof FansEvent && (TYPE_FOLLOWS.equals(type) || TYPE_FANS.equals(type))) {
                         presenter.getFollows(uid, type);
                     }
                 });

@@ -131,8 +131,8 @@ public class NewsPageFragment extends BaseFragment implements INewsFragmentView 
     }
 
     /**
-     * Page 1 clears displayBeans and the adapter and then reloads it; any other page inserts at
-     * the adapter's current end. A null list leaves everything unchanged.
+     * Page 1 clears displayBeans and the adapter and then reloads it; any other page inserts its
+     * new rows at the adapter's current end. A null list leaves everything unchanged.
      */
     @Override
     public void getNews(List<NewsEntity.NewsDataEntity> entities, int page) {
@@ -151,7 +151,7 @@ public class NewsPageFragment extends BaseFragment implements INewsFragmentView 
                 // The adapter is attached only on page 1, after its first data has been loaded.
                 list.setAdapter(adapter);
             } else {
-                adapter.insertData(adapter.getItemCount(), displayBeans);
+                adapter.insertData(adapter.getItemCount(), displayBeans.subList(adapter.getItemCount(), displayBeans.size()));
             }
         }
     }
@@ -172,7 +172,7 @@ public class NewsPageFragment extends BaseFragment implements INewsFragmentView 
                 adapter.loadData(displayBeans);
                 list.setAdapter(adapter);
             } else {
-                adapter.insertData(adapter.getItemCount(), displayBeans);
+                adapter.insertData(adapter.getItemCount(), displayBeans.subList(adapter.getItemCount(), displayBeans.size()));
             }
         }
     }

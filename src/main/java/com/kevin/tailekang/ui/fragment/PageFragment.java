@@ -133,7 +133,7 @@ public class PageFragment extends BaseFragment implements IFindFragmentView {
                 adapter.loadData(displayBeans);
                 list.setAdapter(adapter);
             } else {
-                adapter.insertData(adapter.getItemCount(), displayBeans);
+                adapter.insertData(adapter.getItemCount(), displayBeans.subList(adapter.getItemCount(), displayBeans.size()));
             }
         }
     }

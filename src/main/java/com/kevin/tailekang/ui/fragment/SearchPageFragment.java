@@ -78,14 +78,15 @@ public class SearchPageFragment extends BaseFragment implements ISearchPageFragm
         presenter = new SearchPageFragmentPresenter(this, type);
         list.setLayoutManager(manager);
         adapter = new CommonRecyclerAdapter();
-        // All pages share one bus, so any SearchEvent triggers a query with the current page of
-        // this fragment.
+        // All pages share one bus, so any SearchEvent triggers a query; a new query starts again at
+        // page 1, which replaces the list.
         RxBus.INSTACE.toObserverable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if (o instanceof SearchEvent) {
                         SearchEvent searchEvent = (SearchEvent) o;
                         mSearchContent = searchEvent.getContent();
+                        page = 1;
                         presenter.getSearches(mSearchContent, page);
                     }
                 });
@@ -164,7 +165,7 @@ public class SearchPageFragment extends BaseFragment implements ISearchPageFragm
                     adapter.loadData(displayBeans);
                     list.setAdapter(adapter);
                 } else {
-                    adapter.insertData(adapter.getItemCount(), displayBeans);
+                    adapter.insertData(adapter.getItemCount(), displayBeans.subList(adapter.getItemCount(), displayBeans.size()));
                 }
             }
         }

@@ -157,13 +157,13 @@ public class TopicPageFragment extends BaseFragment implements ITopicPageFragmen
         for(int i=0;i<entities.size();i++){
             displayBeans.add(new TopicHotItemBean(entities.get(i)));
         }
-        // Page 1 loads the list and reattaches the adapter. Other pages insert displayBeans at the
+        // Page 1 loads the list and reattaches the adapter. Other pages insert the new beans at the
         // adapter's current end.
         if(page==1) {
             adapter.loadData(displayBeans);
             list.setAdapter(adapter);
         }else
-            adapter.insertData(adapter.getItemCount(),displayBeans);
+            adapter.insertData(adapter.getItemCount(),displayBeans.subList(adapter.getItemCount(),displayBeans.size()));
     }
 
     @Override
@@ -179,6 +179,6 @@ public class TopicPageFragment extends BaseFragment implements ITopicPageFragmen
             adapter.loadData(displayBeans);
             list.setAdapter(adapter);
         }else
-            adapter.insertData(adapter.getItemCount(),displayBeans);
+            adapter.insertData(adapter.getItemCount(),displayBeans.subList(adapter.getItemCount(),displayBeans.size()));
     }
 }

@@ -14,6 +14,7 @@ import com.kevin.tailekang.ui.view.IMePageFragmentView;
 import com.kevin.tailekang.utils.ToastUtil;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -29,13 +30,17 @@ public class MePageFragmentPresenter extends BasePresenter<IMePageFragmentView> 
      * action_page.
      */
     private int page=1,action_page=1;//分页
+    private static Subscription fansActionSubscription;
     public MePageFragmentPresenter(IMePageFragmentView view) {
         super(view);
         this.view=view;
 
         // A FansActionEvent sent from anywhere on the bus triggers followPeople for that event's
-        // uid, on the main thread.
-        RxBus.INSTACE.toObserverable()
+        // uid, on the main thread. Only the newest presenter listens, so one tap follows once.
+        if (fansActionSubscription != null) {
+            fansActionSubscription.unsubscribe();
+        }
+        fansActionSubscription = RxBus.INSTACE.toObserverable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> {
                         if (o instanceof FansActionEvent){

@@ -56,6 +56,7 @@ public class SettingCommonPresenter extends BasePresenter<ISettingCommonView>{
                         // errno shows it only when it is non-empty.
                         if (baseEntity!=null&&baseEntity.getErrno()==1){
                             ToastUtil.show(baseEntity.getErr());
+                            view.getSettingResult(baseEntity);
                         }else {
                             if (!TextUtils.isEmpty(baseEntity.getErr())){
                                 ToastUtil.show(baseEntity.getErr());

@@ -1,0 +1,37 @@
+package com.kevin.lib.net.persistentcookiejar.cache;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.Cookie;
+
+/**
+ * Memory cache keeping one cookie per name, domain and path; a newer cookie replaces the older one.
+ */
+public class SetCookieCache implements CookieCache {
+
+    private final Map<String, Cookie> cookies = new LinkedHashMap<>();
+
+    public static String key(Cookie cookie) {
+        return cookie.name() + "|" + cookie.domain() + "|" + cookie.path();
+    }
+
+    @Override
+    public void addAll(Collection<Cookie> newCookies) {
+        for (Cookie cookie : newCookies) {
+            cookies.put(key(cookie), cookie);
+        }
+    }
+
+    @Override
+    public void clear() {
+        cookies.clear();
+    }
+
+    @Override
+    public Iterator<Cookie> iterator() {
+        return cookies.values().iterator();
+    }
+}

@@ -1,0 +1,116 @@
+package com.kevin.tailekang;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.kevin.lib.BaseConfig;
+import com.kevin.tailekang.ui.activity.LoginActivity;
+import com.kevin.tailekang.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import qaserver.QaServer;
+
+/**
+ * Runs the app under Robolectric against a fresh server replacement for each test, as the start
+ * does: the app is pointed at it through BaseConfig.baseUrl.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected QaServer server;
+
+    @Before
+    public void startServer() {
+        server = QaServer.start();
+        BaseConfig.baseUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds; the server's answers arrive there.
+     */
+    protected void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("condition not met in time");
+    }
+
+    protected <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Starts, as Android would, the activity that from started last.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /**
+     * Clicks and lets the click's debounce end, so the next click counts too.
+     */
+    protected void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void type(View view, String text) {
+        ((TextView) view).setText(text);
+    }
+
+    protected String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /**
+     * Logs in through the login screen and returns the main screen that it opens.
+     */
+    protected MainActivity login(String name, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        type(login.findViewById(R.id.username_email_et), name);
+        type(login.findViewById(R.id.password_et), password);
+        click(login.findViewById(R.id.login_tv));
+        waitUntil(login::isFinishing);
+        return follow(login);
+    }
+}
