@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,6 +94,34 @@ public abstract class AppTestBase {
 
     protected String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /**
+     * The row at position of a shown list, laid out as the screen would.
+     */
+    protected View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Scrolls the list to its end as a finger would, so it comes to rest there.
+     */
+    protected void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+    }
+
+    /**
+     * Pulls to refresh: the spinner shows and the layout's listener runs.
+     */
+    protected void pullToRefresh(SwipeRefreshLayout swip) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swip.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swip)).onRefresh();
     }
 
     protected String toast() {
