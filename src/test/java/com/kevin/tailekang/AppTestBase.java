@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -104,6 +106,23 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Waits until the list on page position of the pager that the fragment in container holds
+     * shows count rows, and returns that list.
+     */
+    protected RecyclerView pageList(FragmentActivity activity, int container, int position, int count)
+            throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(container);
+            Fragment page = host == null ? null : host.getChildFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+            list[0] = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.list);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
+        });
+        return list[0];
     }
 
     /**
