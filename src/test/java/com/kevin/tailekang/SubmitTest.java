@@ -27,6 +27,7 @@ public class SubmitTest extends AppTestBase {
         click(main.findViewById(button));
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals(pick.intent, shadowOf(main).getNextStartedActivity());
         shadowOf(main.getContentResolver()).registerInputStream(Uri.parse(uri),
                 new ByteArrayInputStream(new byte[]{1, 2, 3, 4}));
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));

@@ -17,7 +17,11 @@ public enum RxBus {
         bus.onNext(event);
     }
 
+    /**
+     * Each subscriber buffers the events it has not handled yet, so a burst of events sent before
+     * the main thread gets to them is not lost.
+     */
     public Observable<Object> toObserverable() {
-        return bus;
+        return bus.onBackpressureBuffer();
     }
 }
