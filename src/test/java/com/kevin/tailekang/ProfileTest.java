@@ -122,6 +122,8 @@ public class ProfileTest extends AppTestBase {
         ((ViewPager) me.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
         RecyclerView answers = list(me, MePageFragment.TYPE_ASNWER);
         assertEquals(8, answers.getAdapter().getItemCount());
+        click(row(answers, 0).findViewById(R.id.item_action_layout));
+        assertTrue(shadowOf(main).getNextStartedActivity().getLongExtra("id", 0) > 0);
         int toasts = ShadowToast.shownToastCount();
 
         // The second tap, from the fans list, follows again.
