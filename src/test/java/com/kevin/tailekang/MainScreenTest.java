@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TabWidget;
 
@@ -59,6 +61,45 @@ public class MainScreenTest extends AppTestBase {
         click(settings);
         assertEquals("com.kevin.tailekang.ui.activity.SettingActivity",
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Shows the tab, as a tap on it would, and lets its fragments be set up again.
+     */
+    private void show(MainActivity main, int tab) {
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsShownAgainShowTheirListsAgain() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        pageList(main, R.id.realtabcontent, 0, 10);
+        show(main, 1);
+        pageList(main, R.id.realtabcontent, 0, 10);
+        show(main, 3);
+        show(main, 4);
+        show(main, 0);
+        pageList(main, R.id.realtabcontent, 0, 10);
+        show(main, 1);
+        pageList(main, R.id.realtabcontent, 0, 10);
+        show(main, 3);
+        type(main.findViewById(R.id.search_et), "减肥");
+        click(main.findViewById(R.id.search));
+        pageList(main, R.id.realtabcontent, 0, 3);
+
+        MainActivity loggedIn = login("张三", "123456");
+        pageList(loggedIn, R.id.realtabcontent, 0, 10);
+        show(loggedIn, 3);
+        show(loggedIn, 0);
+        pageList(loggedIn, R.id.realtabcontent, 0, 10);
+        show(loggedIn, 1);
+        RecyclerView finds = pageList(loggedIn, R.id.realtabcontent, 0, 10);
+        scrollToEnd(finds);
+        waitUntil(() -> finds.getAdapter().getItemCount() > 10);
+        show(loggedIn, 2);
+        show(loggedIn, 1);
+        pageList(loggedIn, R.id.realtabcontent, 0, 10);
     }
 
     @Test

@@ -70,6 +70,9 @@ public class NewsPageFragment extends BaseFragment implements INewsFragmentView 
         // throws.
         type = getArguments().getString(TYPE);
         presenter = new NewsFragmentPresenter(this);
+        // A view set up again (its tab shown again) starts at page 1, as a refresh does.
+        page_news = 1;
+        page_dongtai = 1;
         if (type.equals(NEWS))
             presenter.getNews(page_news);
         else
@@ -100,6 +103,8 @@ public class NewsPageFragment extends BaseFragment implements INewsFragmentView 
                             swip.setRefreshing(false);
                     }
                 });
+        // Each new list gets a manager of its own; the scroll listener reads this field.
+        manager = new LinearLayoutManager(getActivity());
         list.setLayoutManager(manager);
         adapter = new CommonRecyclerAdapter();
         list.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -66,7 +66,11 @@ public class PageFragment extends BaseFragment implements IFindFragmentView {
         // A missing key reads as 0, so categoryId is 0 unless newInstance set it.
         categoryId = getArguments().getLong(CATEGORY_ID);
         presenter = new FindFragmentPresenter(this);
+        // A view set up again (its tab shown again) starts at page 1, as a refresh does, and its
+        // new list gets a manager of its own.
+        page = 1;
         presenter.getFinds(page, categoryId);
+        manager = new LinearLayoutManager(getActivity());
         list.setLayoutManager(manager);
         adapter = new CommonRecyclerAdapter();
         swip.setColorSchemeResources(R.color.color_155faa);

@@ -76,6 +76,10 @@ public class SearchPageFragment extends BaseFragment implements ISearchPageFragm
         // lifetime.
         type = getArguments().getString(TYPE);
         presenter = new SearchPageFragmentPresenter(this, type);
+        // A view set up again (its tab shown again) starts at page 1, as a refresh does, and its
+        // new list gets a manager of its own.
+        page = 1;
+        manager = new LinearLayoutManager(getActivity());
         list.setLayoutManager(manager);
         adapter = new CommonRecyclerAdapter();
         // All pages share one bus, so any SearchEvent triggers a query; a new query starts again at

@@ -76,10 +76,15 @@ public class TopicPageFragment extends BaseFragment implements ITopicPageFragmen
         // Final so the anonymous listeners below can read it.
         final int type=getArguments().getInt(TYPE,TOPIC_MINE);
         presenter=new TopicPageFragmentPresenter(this);
+        // A view set up again (its tab shown again) starts at page 1, as a refresh does.
+        page_me=1;
+        page_hot=1;
         if(type==TOPIC_MINE)
             presenter.getMineTopics(UserInfoManager.getUserId(),page_me);
         else
             presenter.getHotTopics(page_hot);
+        // Each new list gets a manager of its own; the scroll listener reads this field.
+        manager=new LinearLayoutManager(getActivity());
         list.setLayoutManager(manager);
         adapter=new CommonRecyclerAdapter();
         swip.setColorSchemeResources(R.color.color_155faa);
