@@ -19,6 +19,7 @@ import com.kevin.tailekang.ui.activity.MeActivity;
 import com.kevin.tailekang.ui.fragment.MePageFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,5 +160,16 @@ public class ProfileTest extends AppTestBase {
         Intent other = shadowOf(activity).getNextStartedActivity();
         assertEquals(MeActivity.class.getName(), other.getComponent().getClassName());
         assertEquals(3L, other.getLongExtra("uid", 0));
+    }
+
+    @Test
+    public void aRecreatedProfileHoldsOneProfileOfTheSameUser() throws Exception {
+        login("张三", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeActivity.class).putExtra("uid", 4L);
+        MeActivity activity = Robolectric.buildActivity(MeActivity.class, intent).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.layout_me).count());
+        Fragment me = activity.getSupportFragmentManager().findFragmentById(R.id.layout_me);
+        waitUntil(() -> "赵敏".equals(shown(me, R.id.name)));
     }
 }

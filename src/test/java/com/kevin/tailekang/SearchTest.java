@@ -11,6 +11,7 @@ import android.view.View;
 import com.kevin.tailekang.ui.activity.SearchActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * A query's results under all / questions / topics / users, re-searching on a tab switch, the
@@ -70,5 +71,15 @@ public class SearchTest extends AppTestBase {
         click(search.findViewById(R.id.search));
         results(search, 0, 2);
         assertEquals("孩子发烧到多少度需要去医院？", text(row(all, 0).findViewById(R.id.title)));
+    }
+
+    @Test
+    public void aRecreatedSearchScreenHoldsOneSearchThatStillSearches() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().recreate().get();
+        assertEquals(1, search.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.layout_search).count());
+        type(search.findViewById(R.id.search_et), "减肥");
+        click(search.findViewById(R.id.search));
+        results(search, 0, 3);
     }
 }

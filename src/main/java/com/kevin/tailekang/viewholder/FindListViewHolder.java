@@ -62,6 +62,12 @@ public class FindListViewHolder extends BaseRecyclerViewHolder<FindListEntity.Fi
                     getContext().startActivity(intent);
                 }
             });
+        } else {
+            // No one to show: a reused row keeps nothing of the user it showed before.
+            Glide.clear(imageView);
+            imageView.setOnClickListener(null);
+            setText(R.id.name, "");
+            setText(R.id.action, "");
         }
 
         // Time and row click are set whichever branch ran above, so they apply even when no user

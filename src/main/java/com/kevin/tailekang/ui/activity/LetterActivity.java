@@ -52,8 +52,8 @@ public class LetterActivity extends BaseActivity implements ISettingCommonView {
 
     @OnClick(R.id.choose_all)
     void chooseAll() {
-        // The boxes are set by hand before the submit, so they never show both or neither.
-        // getSettingResult ignores the reply, so a failed submit leaves the new choice on screen.
+        // The boxes are set by hand before the submit, so they never show both or neither. A
+        // failed submit reloads the settings, which puts the stored choice back.
         chooseAll.setChecked(true);
         chooseAttention.setChecked(false);
 

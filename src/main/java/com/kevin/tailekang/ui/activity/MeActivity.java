@@ -50,13 +50,14 @@ public class MeActivity extends BaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
 
-        FragmentTransaction ft = fm.beginTransaction();
+        // A recreated screen gets its MeFragment back from the saved state, so it adds none.
+        if (fm.findFragmentById(R.id.layout_me) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
 
-        // Every call adds a new fragment, and nothing checks whether one already sits in
-        // R.id.layout_me.
-        ft.add(R.id.layout_me, MeFragment.newInstance(uid));
+            ft.add(R.id.layout_me, MeFragment.newInstance(uid));
 
-        ft.commit();
+            ft.commit();
+        }
 
     }
 }

@@ -42,11 +42,13 @@ public class SearchActivity extends BaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
 
-        FragmentTransaction ft = fm.beginTransaction();
+        // A recreated screen gets its SearchFragment back from the saved state, so it adds none.
+        if (fm.findFragmentById(R.id.layout_search) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
 
-        // Each call adds a new fragment, and nothing checks for one already in R.id.layout_search.
-        ft.add(R.id.layout_search, new SearchFragment());
+            ft.add(R.id.layout_search, new SearchFragment());
 
-        ft.commit();
+            ft.commit();
+        }
     }
 }

@@ -55,7 +55,6 @@ public class MePageFragmentPresenter extends BasePresenter<IMePageFragmentView> 
 
     //关注列表
     public void getFollows(long uid,String type){
-        // onError is empty, so a failed follow-list request shows nothing and logs nothing.
         addSubscribe(model.getFollows(uid,type,page).subscribe(new Subscriber<FollowListEntity>() {
             @Override
             public void onCompleted() {
@@ -64,7 +63,7 @@ public class MePageFragmentPresenter extends BasePresenter<IMePageFragmentView> 
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(e.toString());
             }
 
             @Override
@@ -93,7 +92,7 @@ public class MePageFragmentPresenter extends BasePresenter<IMePageFragmentView> 
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(e.toString());
             }
 
             @Override
@@ -121,7 +120,7 @@ public class MePageFragmentPresenter extends BasePresenter<IMePageFragmentView> 
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(e.toString());
             }
 
             @Override

@@ -26,11 +26,9 @@ public class RegisterActivityPresenter extends BasePresenter<IRegisterActivityVi
 
             }
 
-            // onError is empty, so a network failure shows neither toast and reaches the view in
-            // no way.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.show(R.string.register_fail);
             }
 
             @Override

@@ -27,10 +27,9 @@ public class SettingActivityPresenter extends BasePresenter<ISettingActivityView
             public void onCompleted() {
             }
 
-            // onError is empty, so a failed request shows neither the success toast nor the
-            // failure toast.
             @Override
             public void onError(Throwable e) {
+                ToastUtil.show(R.string.setting_exit_fail);
             }
 
             @Override

@@ -48,6 +48,8 @@ public class SettingCommonPresenter extends BasePresenter<ISettingCommonView>{
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.show(e.toString());
+                        // Shows the stored settings again, not the unsaved choice.
+                        getSetting();
                     }
 
                     @Override
@@ -61,6 +63,7 @@ public class SettingCommonPresenter extends BasePresenter<ISettingCommonView>{
                             if (!TextUtils.isEmpty(baseEntity.getErr())){
                                 ToastUtil.show(baseEntity.getErr());
                             }
+                            getSetting();
                         }
                     }
                 }));

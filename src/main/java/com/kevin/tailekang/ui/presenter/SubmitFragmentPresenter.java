@@ -31,7 +31,8 @@ public class SubmitFragmentPresenter extends BasePresenter<ISubmitFragmentView>{
 
     /**
      * There is one dialog per presenter. upload() shows it and does not close it on success. It
-     * stays up until a later submit() completes or fails, or until the upload itself fails.
+     * stays up until a later submit() completes or fails, or until the upload itself fails or is
+     * refused.
      */
     private ProgressDialog dialog;
 
@@ -112,8 +113,8 @@ public class SubmitFragmentPresenter extends BasePresenter<ISubmitFragmentView>{
     }
 
     public void upload(String user_id,String token,Map<String,RequestBody> maps){
-        // Shown before subscribing so it stays visible for the whole request. Here onNext does not
-        // dismiss it; only onError does.
+        // Shown before subscribing so it stays visible for the whole request. A successful upload
+        // leaves it up for the submit; a failed or refused one dismisses it.
         dialog.show();
         addSubscribe(model.upload(user_id,token,maps)
                 .subscribe(new Subscriber<UploadImageEntity>() {
@@ -138,6 +139,9 @@ public class SubmitFragmentPresenter extends BasePresenter<ISubmitFragmentView>{
                         }else {
                             if (!TextUtils.isEmpty(uploadImageEntity.getErr())){
                                 ToastUtil.show(uploadImageEntity.getErr());
+                            }
+                            if (dialog.isShowing()){
+                                dialog.dismiss();
                             }
                         }
                     }
