@@ -1,4 +1,4 @@
-package com.belrovia.freeline;
+package com.antfortune.freeline;
 
 /**
  * Names the Application subclass and package; keep in step with TailkApplication and its package
