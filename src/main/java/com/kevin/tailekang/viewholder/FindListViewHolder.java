@@ -27,7 +27,7 @@ public class FindListViewHolder extends BaseRecyclerViewHolder<FindListEntity.Fi
     public void setData(FindListEntity.FindItemEntity data) {
 
         setText(R.id.title, data.getQuestion_content());
-        ImageView imageView = (ImageView) getView(R.id.img);
+        ImageView imageView = getView(R.id.img);
         List<FindListEntity.User> answer_users = data.getAnswer_users();
         // The first answering user takes priority. The asker from getUser_info() is shown only
         // when the answer list is null or empty.

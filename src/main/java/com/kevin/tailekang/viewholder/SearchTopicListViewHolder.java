@@ -25,7 +25,7 @@ public class SearchTopicListViewHolder extends BaseRecyclerViewHolder<SearchList
         SearchListEntity.TopicDetailBean bean = (SearchListEntity.TopicDetailBean) data.getDetail();
         setText(R.id.title, data.getName());
         setText(R.id.content, bean.getTopic_description());
-        ImageView imageView = (ImageView) getView(R.id.img);
+        ImageView imageView = getView(R.id.img);
         Glide.with(getContext()).load(bean.getTopic_pic()).into(imageView);
         // Counts get fixed suffixes, e.g. 12 shows as "12个讨论". This row sets no click handler.
         setText(R.id.discuss_count, bean.getDiscuss_count() + "个讨论");

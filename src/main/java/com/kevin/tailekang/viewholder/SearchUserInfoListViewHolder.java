@@ -28,10 +28,10 @@ public class SearchUserInfoListViewHolder extends BaseRecyclerViewHolder<SearchL
         setText(R.id.signature, bean.getSignature());
         // e.g. an agree count of 7 shows as "赞同 7".
         setText(R.id.agree_count, "赞同 " + bean.getAgree_count());
-        ImageView imageView = (ImageView) getView(R.id.img);
+        ImageView imageView = getView(R.id.img);
         Glide.with(getContext()).load(bean.getAvatar_file()).into(imageView);
 
-        TextView attention = (TextView) getView(R.id.attention);
+        TextView attention = getView(R.id.attention);
         // Both branches set the text, so a reused row never keeps the previous user's follow
         // label.
         if (bean.isHas_focus()) {

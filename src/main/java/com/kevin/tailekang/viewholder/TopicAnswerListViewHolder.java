@@ -23,7 +23,7 @@ public class TopicAnswerListViewHolder extends BaseRecyclerViewHolder<TopicAnswe
 
     @Override
     public void setData(TopicAnswerEntity.TopicAnswerItemEntity data) {
-        TextView action = (TextView) getView(R.id.action);
+        TextView action = getView(R.id.action);
         // The action line is hidden on every bind, because this item supplies no actor or action
         // text for it.
         action.setVisibility(View.GONE);

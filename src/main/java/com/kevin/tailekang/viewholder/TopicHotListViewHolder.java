@@ -23,7 +23,7 @@ public class TopicHotListViewHolder extends BaseRecyclerViewHolder<TopicEntity.T
     public void setData(TopicEntity.TopicItemEntity data) {
         setText(R.id.title, data.getTopic_title());
         setText(R.id.content, data.getTopic_description());
-        ImageView imageView = (ImageView) getView(R.id.img);
+        ImageView imageView = getView(R.id.img);
         // Glide cancels any earlier load on this ImageView before loading the new picture.
         Glide.with(getContext()).load(data.getTopic_pic()).into(imageView);
         // Counts get fixed suffixes, e.g. 30 shows as "30个讨论".
