@@ -48,9 +48,9 @@ public class RuleUtils {
     /**
      * sp转换成px
      */
-    public static int sp2Px(final float pxValue) {
-        // The argument is in sp despite its name; user font scale applies and the cast truncates.
+    public static int sp2Px(final float spValue) {
+        // User font scale applies and the cast truncates.
         final DisplayMetrics metrics = ContextUtil.appContext.getResources().getDisplayMetrics();
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, pxValue, metrics);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, metrics);
     }
 }

@@ -4,8 +4,8 @@ import com.kevin.lib.net.NetworkManager;
 
 public class RxUtil {
 
-    public static <T> T create(Class<T> clasz) {
+    public static <T> T create(Class<T> service) {
         // Needs ContextUtil.init to have run first, because it passes the application context.
-        return NetworkManager.getInstance(ContextUtil.appContext).create(clasz);
+        return NetworkManager.getInstance(ContextUtil.appContext).create(service);
     }
 }

@@ -25,19 +25,19 @@ public class ThirdPartyUtil {
     public static final String GOOGLEPLUS_PACKAGE = "com.google.android.apps.plus";
 
     /**
-     * A null sp falls back to default params built from the chosen platform.
+     * When params is null, default params are built from the chosen platform.
      */
-    public static void share(Context context, String pf, ShareCommonParams sp, PlatformActionListener platformActionListener){
-        Platform platform = ShareSDK.getPlatform(pf);
-        ShareCommonParams shareCommonParams = sp==null?new ShareCommonParams(platform):sp;
+    public static void share(Context context, String platformName, ShareCommonParams params, PlatformActionListener platformActionListener){
+        Platform platform = ShareSDK.getPlatform(platformName);
+        ShareCommonParams shareCommonParams = params==null?new ShareCommonParams(platform):params;
         ShareSDKUtil.share(context,platform,shareCommonParams,platformActionListener);
     }
 
     /**
      * Always shares with default params built from the platform.
      */
-    public static void share(Context context, String pf, PlatformActionListener platformActionListener){
-        Platform platform = ShareSDK.getPlatform(pf);
+    public static void share(Context context, String platformName, PlatformActionListener platformActionListener){
+        Platform platform = ShareSDK.getPlatform(platformName);
         ShareCommonParams shareCommonParams = new ShareCommonParams(platform);
         ShareSDKUtil.share(context,platform,shareCommonParams,platformActionListener);
     }
@@ -45,25 +45,25 @@ public class ThirdPartyUtil {
     /**
      * The login outcome arrives only through platformDbListener; this method returns nothing.
      */
-    public static void authorize(Context context, String pf, PlatformDbListener platformDbListener){
-        LoginSDKUtil.login(context,pf,platformDbListener);
+    public static void authorize(Context context, String platformName, PlatformDbListener platformDbListener){
+        LoginSDKUtil.login(context,platformName,platformDbListener);
     }
 
     /**
      * Linear scan of installed apps. Under Android package-visibility rules an installed app can
      * be hidden from this list, and then the method returns false.
      */
-    public static boolean checkInstalled(Context mContext, String packagename) {
-        PackageManager packageManager = mContext.getPackageManager();
+    public static boolean checkInstalled(Context context, String packagename) {
+        PackageManager packageManager = context.getPackageManager();
         // 获取所有已安装程序的包信息
-        List<ApplicationInfo> m_appList = packageManager.getInstalledApplications(0);
-        boolean lineInstallFlag = false;
-        for (ApplicationInfo ai : m_appList) {
+        List<ApplicationInfo> installedApps = packageManager.getInstalledApplications(0);
+        boolean installed = false;
+        for (ApplicationInfo ai : installedApps) {
             if (ai.packageName.equals(packagename)) {
-                lineInstallFlag = true;
+                installed = true;
                 break;
             }
         }
-        return lineInstallFlag;
+        return installed;
     }
 }

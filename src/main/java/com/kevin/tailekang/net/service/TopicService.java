@@ -12,7 +12,7 @@ import rx.Observable;
 
 /**
  * Topic endpoints. Parameter types differ: page and uid are Strings here, while topic ids are
- * longs. getTopicDetail's parameter is named ids but is sent as id.
+ * longs.
  */
 public interface TopicService {
     /**
@@ -25,7 +25,7 @@ public interface TopicService {
      * 获取话题详情
      */
     @GET("api/topic/topic/")
-    Observable<TopicDetailEntity> getTopicDetail(@Query("id") long ids);
+    Observable<TopicDetailEntity> getTopicDetail(@Query("id") long id);
 
     /**
      * 获取话题关联的答案列表

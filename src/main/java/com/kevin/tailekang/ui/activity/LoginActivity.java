@@ -151,10 +151,10 @@ public class LoginActivity extends BaseActivity implements ILoginActivityView, P
                     String openId = platformDb.getUserId();
                     String sex = platformDb.getUserGender();
 
-                    String unionid = "";
-                    String headimgurl = "";
+                    String city = "";
+                    String province = "";
 
-                    presenter.LoginWechat(openId, username, sex, headimgurl, unionid);
+                    presenter.LoginWechat(openId, username, sex, province, city);
 
                 }
             });
@@ -166,19 +166,19 @@ public class LoginActivity extends BaseActivity implements ILoginActivityView, P
      * nothing in this class registers this activity as a listener.
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         TimberUtil.show("onComplete");
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         TimberUtil.show("onError");
 
         Log.d("hehe", throwable.toString());
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         TimberUtil.show("onCancel");
     }
 }

@@ -55,11 +55,11 @@ public class FindFragment extends BaseFragment implements IFindFragmentView {
     public void getColumns(List<ColumnsListEntity.ColumnsItemEntity> entities) {
         // A null or empty column list leaves the pager without an adapter, so no tabs are shown.
         if (entities != null && entities.size() != 0) {
-            ColumnsListEntity.ColumnsItemEntity s = new ColumnsListEntity.ColumnsItemEntity();
-            s.setTitle("全部");
+            ColumnsListEntity.ColumnsItemEntity allItem = new ColumnsListEntity.ColumnsItemEntity();
+            allItem.setTitle("全部");
             // Adds an extra "全部" item at index 0 of the list passed in, so the caller's list is
             // changed. Tab 0 is that item and every real column moves up by one position.
-            entities.add(0, s);
+            entities.add(0, allItem);
             pagerAdapter = new FindFragmentPagerAdapter(getChildFragmentManager(), entities);
             // 为viewpager设置adapter
             viewpager.setAdapter(pagerAdapter);

@@ -89,11 +89,11 @@ public class MeFragment extends BaseFragment implements IMeFragmentView {
     }
 
     public static MeFragment newInstance(long uid) {
-        MeFragment mePageFragment = new MeFragment();
+        MeFragment meFragment = new MeFragment();
         Bundle bundle = new Bundle();
         bundle.putLong(UID, uid);
-        mePageFragment.setArguments(bundle);
-        return mePageFragment;
+        meFragment.setArguments(bundle);
+        return meFragment;
     }
 
     @Override

@@ -56,12 +56,12 @@ public class MePageFragment extends BaseFragment implements IMePageFragmentView 
     private List<DisplayBean> displayBeans = new ArrayList<>();
 
     public static MePageFragment newInstance(long uid, String type) {
-        MePageFragment searchPageFragment = new MePageFragment();
+        MePageFragment mePageFragment = new MePageFragment();
         Bundle bundle = new Bundle();
         bundle.putString(TYPE, type);
         bundle.putLong(UID, uid);
-        searchPageFragment.setArguments(bundle);
-        return searchPageFragment;
+        mePageFragment.setArguments(bundle);
+        return mePageFragment;
     }
 
     @Override

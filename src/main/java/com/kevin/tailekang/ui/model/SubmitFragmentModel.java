@@ -36,17 +36,17 @@ public class SubmitFragmentModel extends BaseModel<SubmitFragmentPresenter> {
      * An empty params map is sent as null rather than as an empty map. params itself must be
      * non-null, since size() is called on it.
      */
-    public Observable<UploadImageEntity>upload(String key,String type,Map<String,RequestBody>params){
+    public Observable<UploadImageEntity>upload(String id,String attach_access_key,Map<String,RequestBody>params){
         return (params.size()>0)
-                ?RxUtil.create(SubmitService.class).upload(key,type,params).compose(Compose.<UploadImageEntity>applySchedulers())
-                :RxUtil.create(SubmitService.class).upload(key,type,null).compose(Compose.<UploadImageEntity>applySchedulers());
+                ?RxUtil.create(SubmitService.class).upload(id,attach_access_key,params).compose(Compose.<UploadImageEntity>applySchedulers())
+                :RxUtil.create(SubmitService.class).upload(id,attach_access_key,null).compose(Compose.<UploadImageEntity>applySchedulers());
     }
     /**
      * Same empty-map-to-null rule as upload, sent to the video endpoint.
      */
-    public Observable<UploadImageEntity>uploadVideo(String key, String type, Map<String,RequestBody>params){
+    public Observable<UploadImageEntity>uploadVideo(String id, String attach_access_key, Map<String,RequestBody>params){
         return (params.size()>0)
-                ?RxUtil.create(SubmitService.class).uploadVideo(key,type,params).compose(Compose.<UploadImageEntity>applySchedulers())
-                :RxUtil.create(SubmitService.class).uploadVideo(key,type,null).compose(Compose.<UploadImageEntity>applySchedulers());
+                ?RxUtil.create(SubmitService.class).uploadVideo(id,attach_access_key,params).compose(Compose.<UploadImageEntity>applySchedulers())
+                :RxUtil.create(SubmitService.class).uploadVideo(id,attach_access_key,null).compose(Compose.<UploadImageEntity>applySchedulers());
     }
 }

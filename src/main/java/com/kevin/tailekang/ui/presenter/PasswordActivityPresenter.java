@@ -35,14 +35,14 @@ public class PasswordActivityPresenter extends BasePresenter<IPasswordActivityVi
             }
 
             @Override
-            public void onNext(BaseEntity loginEntity) {
+            public void onNext(BaseEntity baseEntity) {
                 // Only errno 1 is checked here, with no rsm. The err text is toasted on both
                 // branches, so on success it carries the server's message.
-                if (loginEntity!=null&&loginEntity.getErrno()==1) {
-                    ToastUtil.show(loginEntity.getErr());
-                    view.getResult(loginEntity);
+                if (baseEntity!=null&&baseEntity.getErrno()==1) {
+                    ToastUtil.show(baseEntity.getErr());
+                    view.getResult(baseEntity);
                 }else{
-                    ToastUtil.show(loginEntity.getErr());
+                    ToastUtil.show(baseEntity.getErr());
                 }
             }
         }));

@@ -36,9 +36,9 @@ public class SettingCommonPresenter extends BasePresenter<ISettingCommonView>{
         getSetting();
     }
 
-    public void submitSetting(String type,long uid,int isok){
+    public void submitSetting(String type,long id,int status){
 
-        addSubscribe(model.sumbitSetting(type,uid,isok)
+        addSubscribe(model.sumbitSetting(type,id,status)
                 .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {

@@ -45,9 +45,9 @@ public class SubmitFragmentPresenter extends BasePresenter<ISubmitFragmentView>{
         getColumns();
     }
 
-    public void submit(String title,String content,String img,String topic_name,long column_id,int is_anonymous){
+    public void submit(String title,String content,String attach_access_key,String topic_name,long column_id,int is_anonymous){
 
-        addSubscribe(model.submit(title,content,img,topic_name,column_id,is_anonymous)
+        addSubscribe(model.submit(title,content,attach_access_key,topic_name,column_id,is_anonymous)
                 .subscribe(new Subscriber<SubmitEntity>() {
                     @Override
                     public void onCompleted() {
@@ -112,11 +112,11 @@ public class SubmitFragmentPresenter extends BasePresenter<ISubmitFragmentView>{
                 }));
     }
 
-    public void upload(String user_id,String token,Map<String,RequestBody> maps){
+    public void upload(String id,String attach_access_key,Map<String,RequestBody> maps){
         // Shown before subscribing so it stays visible for the whole request. A successful upload
         // leaves it up for the submit; a failed or refused one dismisses it.
         dialog.show();
-        addSubscribe(model.upload(user_id,token,maps)
+        addSubscribe(model.upload(id,attach_access_key,maps)
                 .subscribe(new Subscriber<UploadImageEntity>() {
                     @Override
                     public void onCompleted() {
@@ -148,10 +148,10 @@ public class SubmitFragmentPresenter extends BasePresenter<ISubmitFragmentView>{
                 }));
     }
 
-    public void uploadVideo(String user_id,String token,Map<String,RequestBody> maps){
+    public void uploadVideo(String id,String attach_access_key,Map<String,RequestBody> maps){
         // Unlike upload(), this never shows or dismisses the dialog. Its result goes to the same
         // view.upload callback that images use.
-        addSubscribe(model.uploadVideo(user_id,token,maps)
+        addSubscribe(model.uploadVideo(id,attach_access_key,maps)
                 .subscribe(new Subscriber<UploadImageEntity>() {
                     @Override
                     public void onCompleted() {

@@ -28,8 +28,8 @@ public class TopicDetailActivityModelPresenter extends BasePresenter<ITopicDetai
         this.view = view;
     }
 
-    public void getTopicDetail(long answer_id){
-        addSubscribe(model.getTopicDetail(answer_id)
+    public void getTopicDetail(long topic_id){
+        addSubscribe(model.getTopicDetail(topic_id)
                 .subscribe(new Subscriber<TopicDetailEntity>() {
                     @Override
                     public void onCompleted() {

@@ -7,9 +7,9 @@ import com.kevin.tailekang.entity.FollowListEntity;
 import java.util.List;
 
 /**
- * Follow items and user actions each arrive with their own total count.
+ * Follow items and user actions each arrive with the page number they were loaded for.
  */
 public interface IMePageFragmentView extends IBaseView{
-    void getFollows(List<FollowListEntity.FollowItemEntity> followItemEntityList, int total);
-    void getUserAcitions(List<ActionEntity.ActionItemEntity> actionItemEntityList, int total);
+    void getFollows(List<FollowListEntity.FollowItemEntity> followItemEntityList, int page);
+    void getUserAcitions(List<ActionEntity.ActionItemEntity> actionItemEntityList, int page);
 }

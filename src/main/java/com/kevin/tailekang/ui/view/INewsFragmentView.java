@@ -7,9 +7,9 @@ import com.kevin.tailekang.entity.NewsEntity;
 import java.util.List;
 
 /**
- * DongTai items and news items each arrive with their own total count.
+ * DongTai items and news items each arrive with the page number they were loaded for.
  */
 public interface INewsFragmentView extends IBaseView{
-    void getDongTaies(List<DongTaiListEntity.DongTaiItemEntity> ditTaies, int total);
-    void getNews(List<NewsEntity.NewsDataEntity> newsDataEntityList,int total);
+    void getDongTaies(List<DongTaiListEntity.DongTaiItemEntity> dongTaies, int page);
+    void getNews(List<NewsEntity.NewsDataEntity> newsDataEntityList,int page);
 }

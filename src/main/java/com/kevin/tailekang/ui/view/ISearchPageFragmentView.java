@@ -6,8 +6,8 @@ import com.kevin.tailekang.entity.SearchListEntity;
 import java.util.List;
 
 /**
- * Search results arrive with a separate total count.
+ * Search results arrive with the page number they were loaded for.
  */
 public interface ISearchPageFragmentView extends IBaseView{
-    void getSearches(List<SearchListEntity.SearchItemEntity> searchItemEntityList, int total);
+    void getSearches(List<SearchListEntity.SearchItemEntity> searchItemEntityList, int page);
 }
