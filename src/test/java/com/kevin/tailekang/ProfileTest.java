@@ -121,7 +121,7 @@ public class ProfileTest extends AppTestBase {
         TabLayout tabs = me.getView().findViewById(R.id.tabs);
         assertEquals(string(R.string.me_answer), tabs.getTabAt(2).getText().toString());
         ((ViewPager) me.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
-        RecyclerView answers = list(me, MePageFragment.TYPE_ASNWER);
+        RecyclerView answers = list(me, MePageFragment.TYPE_ANSWER);
         assertEquals(8, answers.getAdapter().getItemCount());
         click(row(answers, 0).findViewById(R.id.item_action_layout));
         assertTrue(shadowOf(main).getNextStartedActivity().getLongExtra("id", 0) > 0);

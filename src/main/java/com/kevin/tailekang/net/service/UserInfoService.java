@@ -66,7 +66,7 @@ public interface UserInfoService {
      * 读取用户动态信息
      */
     @GET("api/people/user_actions/")
-    Observable<ActionEntity> getUserAcitions(@Query("uid") long uid,
+    Observable<ActionEntity> getUserActions(@Query("uid") long uid,
                                              @Query("actions") int actions, @Query("page") int page,
                                              @Query("per_page") int per_page);
 

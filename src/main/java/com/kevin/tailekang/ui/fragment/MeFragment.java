@@ -121,11 +121,11 @@ public class MeFragment extends BaseFragment implements IMeFragmentView {
         entities.add(new MeTypeEntity(MePageFragment.TYPE_FANS, getString(R.string.me_fans), mUid));
 
         // The third tab depends on the logged-in user's verified value, not on mUid. "enterprise"
-        // gives TYPE_QUESTION; any other value, including null, gives TYPE_ASNWER.
+        // gives TYPE_QUESTION; any other value, including null, gives TYPE_ANSWER.
         if ("enterprise".equals(UserInfoManager.getVerified())) {
             entities.add(new MeTypeEntity(MePageFragment.TYPE_QUESTION, getString(R.string.me_ask), mUid));
         }else {
-            entities.add(new MeTypeEntity(MePageFragment.TYPE_ASNWER, getString(R.string.me_answer), mUid));
+            entities.add(new MeTypeEntity(MePageFragment.TYPE_ANSWER, getString(R.string.me_answer), mUid));
         }
 
         adapter = new MeFragmentPagerAdapter(getChildFragmentManager(), entities);

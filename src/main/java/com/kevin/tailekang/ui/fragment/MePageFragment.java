@@ -47,11 +47,11 @@ public class MePageFragment extends BaseFragment implements IMePageFragmentView 
     public static final String TYPE_FOLLOWS = "follows";
     public static final String TYPE_FANS = "fans";
     /**
-     * These two values are passed unchanged to getUserAcitions. The other two values lead to
+     * These two values are passed unchanged to getUserActions. The other two values lead to
      * getFollows.
      */
     public static final String TYPE_QUESTION = "101";
-    public static final String TYPE_ASNWER = "201";
+    public static final String TYPE_ANSWER = "201";
     private CommonRecyclerAdapter adapter;
     private List<DisplayBean> displayBeans = new ArrayList<>();
 
@@ -75,14 +75,14 @@ public class MePageFragment extends BaseFragment implements IMePageFragmentView 
         type = getArguments().getString(TYPE);
         uid = getArguments().getLong(UID);
         presenter = new MePageFragmentPresenter(this);
-        // Any type other than follows or fans, including null, goes to getUserAcitions.
+        // Any type other than follows or fans, including null, goes to getUserActions.
         if (!TYPE_FOLLOWS.equals(type) && !TYPE_FANS.equals(type)) {
-            presenter.getUserAcitions(uid, type);
+            presenter.getUserActions(uid, type);
         } else {
             presenter.getFollows(uid, type);
         }
         // The adapter is attached to the list only when data arrives, in getFollows or
-        // getUserAcitions.
+        // getUserActions.
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommonRecyclerAdapter();
 
@@ -112,7 +112,7 @@ public class MePageFragment extends BaseFragment implements IMePageFragmentView 
     }
 
     @Override
-    public void getUserAcitions(List<ActionEntity.ActionItemEntity> entities, int page) {
+    public void getUserActions(List<ActionEntity.ActionItemEntity> entities, int page) {
         if (page == 1 && adapter != null) {
             displayBeans.clear();
             AdapterUtil.clear(adapter);

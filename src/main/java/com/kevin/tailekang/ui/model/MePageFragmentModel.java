@@ -32,7 +32,7 @@ public class MePageFragmentModel extends BaseModel<MePageFragmentPresenter> {
     /**
      * op is forwarded as given, and the page size is fixed at 10.
      */
-    public Observable<ActionEntity> getUserAcitions(long user_id,int op,int page){
-        return RxUtil.create(UserInfoService.class).getUserAcitions(user_id,op,page,10).compose(Compose.<ActionEntity>applySchedulers());
+    public Observable<ActionEntity> getUserActions(long user_id,int op,int page){
+        return RxUtil.create(UserInfoService.class).getUserActions(user_id,op,page,10).compose(Compose.<ActionEntity>applySchedulers());
     }
 }

@@ -18,10 +18,7 @@ public class SettingCommonModel extends BaseModel<SettingCommonPresenter> {
     public SettingCommonModel(SettingCommonPresenter presenter) {
         super(presenter);
     }
-    /**
-     * Spelled sumbitSetting here, but it forwards to submitSetting with the same arguments.
-     */
-    public Observable<BaseEntity> sumbitSetting(String type,long id,int status){
+    public Observable<BaseEntity> submitSetting(String type,long id,int status){
         return RxUtil.create(SettingService.class).submitSetting(type,id,status).compose(Compose.<BaseEntity>applySchedulers());
     }
     public Observable<SettingEntity> getSetting(){

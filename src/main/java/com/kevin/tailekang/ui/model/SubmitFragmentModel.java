@@ -24,10 +24,10 @@ public class SubmitFragmentModel extends BaseModel<SubmitFragmentPresenter> {
         super(presenter);
     }
     /**
-     * Forwards all six values unchanged, including the attach_cleint_key spelling.
+     * Forwards all six values unchanged.
      */
-    public Observable<SubmitEntity>submit(String title,String detail,String attach_cleint_key, String tags,long category_id,int is_anonymous){
-        return RxUtil.create(SubmitService.class).submit(title,detail,attach_cleint_key,tags,category_id,is_anonymous).compose(Compose.<SubmitEntity>applySchedulers());
+    public Observable<SubmitEntity>submit(String title,String detail,String attach_access_key, String tags,long category_id,int is_anonymous){
+        return RxUtil.create(SubmitService.class).submit(title,detail,attach_access_key,tags,category_id,is_anonymous).compose(Compose.<SubmitEntity>applySchedulers());
     }
     public Observable<ColumnsListEntity>getColumns(){
         return RxUtil.create(DiscoveryService.class).getColumns().compose(Compose.<ColumnsListEntity>applySchedulers());

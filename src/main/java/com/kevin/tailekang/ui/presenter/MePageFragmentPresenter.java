@@ -26,7 +26,7 @@ public class MePageFragmentPresenter extends BasePresenter<IMePageFragmentView> 
     private MePageFragmentModel model =new MePageFragmentModel(this);
 
     /**
-     * Both counters start at 1. getFollows sends page to the model, and getUserAcitions sends
+     * Both counters start at 1. getFollows sends page to the model, and getUserActions sends
      * action_page.
      */
     private int page=1,action_page=1;//分页
@@ -108,11 +108,11 @@ public class MePageFragmentPresenter extends BasePresenter<IMePageFragmentView> 
     }
 
     //个人动态
-    public void getUserAcitions(long uid,String action){
+    public void getUserActions(long uid,String action){
         // action must be a decimal integer string, for example "3" becomes 3. Anything else,
         // including null, makes Integer.valueOf throw NumberFormatException before any request is
         // built.
-        addSubscribe(model.getUserAcitions(uid,Integer.valueOf(action),action_page).subscribe(new Subscriber<ActionEntity>() {
+        addSubscribe(model.getUserActions(uid,Integer.valueOf(action),action_page).subscribe(new Subscriber<ActionEntity>() {
             @Override
             public void onCompleted() {
 
@@ -126,7 +126,7 @@ public class MePageFragmentPresenter extends BasePresenter<IMePageFragmentView> 
             @Override
             public void onNext(ActionEntity actionEntity) {
                 if (actionEntity!=null&&actionEntity.getRsm()!=null&&actionEntity.getErrno()==1) {
-                    view.getUserAcitions(actionEntity.getRsm().getRows(),page);
+                    view.getUserActions(actionEntity.getRsm().getRows(),page);
                 }else{
                     if (!TextUtils.isEmpty(actionEntity.getErr()))
                         ToastUtil.show(actionEntity.getErr());

@@ -38,7 +38,7 @@ public class SettingCommonPresenter extends BasePresenter<ISettingCommonView>{
 
     public void submitSetting(String type,long id,int status){
 
-        addSubscribe(model.sumbitSetting(type,id,status)
+        addSubscribe(model.submitSetting(type,id,status)
                 .subscribe(new Subscriber<BaseEntity>() {
                     @Override
                     public void onCompleted() {

@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface IMePageFragmentView extends IBaseView{
     void getFollows(List<FollowListEntity.FollowItemEntity> followItemEntityList, int page);
-    void getUserAcitions(List<ActionEntity.ActionItemEntity> actionItemEntityList, int page);
+    void getUserActions(List<ActionEntity.ActionItemEntity> actionItemEntityList, int page);
 }
