@@ -9,6 +9,7 @@ import android.util.Log;
 import butterknife.BindView;
 
 import com.kevin.lib.util.RxBus;
+import com.kevin.tailekang.Constant;
 import com.kevin.tailekang.R;
 import com.kevin.tailekang.base.BaseFragment;
 import com.kevin.tailekang.entity.DongTaiListEntity;
@@ -112,7 +113,7 @@ public class NewsPageFragment extends BaseFragment implements INewsFragmentView 
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 Log.d("hehe", adapter.getItemCount() + "");
                 // load the next page once scrolling stops at the end of a full page of 10 items
-                if (adapter != null && adapter.getItemCount() == 10 && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (adapter != null && adapter.getItemCount() == Constant.PAGE_SIZE && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = manager.findLastVisibleItemPosition();
                     // Fires only when the last item is at least partly visible, so the next page
                     // loads at the bottom of the list.

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.kevin.lib.util.RxBus;
+import com.kevin.tailekang.Constant;
 import com.kevin.tailekang.R;
 import com.kevin.tailekang.base.BaseFragment;
 import com.kevin.tailekang.entity.SearchListEntity;
@@ -118,7 +119,7 @@ public class SearchPageFragment extends BaseFragment implements ISearchPageFragm
                 Log.d("hehe", adapter.getItemCount() + "");
                 // The next page is requested only while the adapter holds exactly 10 items,
                 // scrolling has stopped and the last item is visible.
-                if (adapter != null && adapter.getItemCount() == 10) {
+                if (adapter != null && adapter.getItemCount() == Constant.PAGE_SIZE) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         int lastVisibleItemPosition = manager.findLastVisibleItemPosition();
                         if (lastVisibleItemPosition >= manager.getItemCount() - 1) {

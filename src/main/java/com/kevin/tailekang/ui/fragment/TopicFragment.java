@@ -44,14 +44,14 @@ public class TopicFragment extends BaseFragment {
         // Signed-in users get a "mine" tab (type 0) before "hot" (type 1). Otherwise only "hot" is
         // added, still with type 1.
         if (UserInfoManager.isLogin()) {
-            entities.add(new TopicTypeEntity(0, getString(R.string.topic_mine)));
-            entities.add(new TopicTypeEntity(1, getString(R.string.topic_hot)));
+            entities.add(new TopicTypeEntity(TopicPageFragment.TOPIC_MINE, getString(R.string.topic_mine)));
+            entities.add(new TopicTypeEntity(TopicPageFragment.TOPIC_HOT, getString(R.string.topic_hot)));
             adapter = new TopicFragmentPagerAdapter(getChildFragmentManager(), entities);
             viewpager.setAdapter(adapter);
             tabs.setupWithViewPager(viewpager);
             tabs.setTabMode(TabLayout.MODE_FIXED);
         } else {
-            entities.add(new TopicTypeEntity(1, getString(R.string.topic_hot)));
+            entities.add(new TopicTypeEntity(TopicPageFragment.TOPIC_HOT, getString(R.string.topic_hot)));
             adapter = new TopicFragmentPagerAdapter(getChildFragmentManager(), entities);
             viewpager.setAdapter(adapter);
             tabs.setupWithViewPager(viewpager);

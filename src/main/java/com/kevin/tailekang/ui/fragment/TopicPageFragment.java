@@ -9,6 +9,7 @@ import android.util.Log;
 import butterknife.BindView;
 
 import com.kevin.lib.util.RxBus;
+import com.kevin.tailekang.Constant;
 import com.kevin.tailekang.R;
 import com.kevin.tailekang.UserInfoManager;
 import com.kevin.tailekang.base.BaseFragment;
@@ -122,7 +123,7 @@ public class TopicPageFragment extends BaseFragment implements ITopicPageFragmen
                 // The next page is requested only when the adapter holds exactly 10 items. For
                 // example, after a first page of 10 items, scrolling to the end requests page 2.
                 // With any other count, scrolling to the end does nothing.
-                if(adapter!=null&&adapter.getItemCount()==10) {
+                if(adapter!=null&&adapter.getItemCount()==Constant.PAGE_SIZE) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         int position = manager.findLastVisibleItemPosition();
                         // Fires when the last visible position reaches the final index, e.g.

@@ -1,6 +1,7 @@
 package com.kevin.tailekang.ui.model;
 
 import com.kevin.lib.util.RxUtil;
+import com.kevin.tailekang.Constant;
 import com.kevin.tailekang.base.BaseModel;
 import com.kevin.tailekang.entity.DongTaiListEntity;
 import com.kevin.tailekang.entity.NewsEntity;
@@ -24,6 +25,6 @@ public class NewsFragmentModel extends BaseModel<NewsFragmentPresenter> {
      * Unlike getNews, this call sends a fixed page size of 10.
      */
     public Observable<DongTaiListEntity> getDongTaies(int page){
-        return RxUtil.create(NewsService.class).getDongTaies(page,10).compose(Compose.<DongTaiListEntity>applySchedulers());
+        return RxUtil.create(NewsService.class).getDongTaies(page,Constant.PAGE_SIZE).compose(Compose.<DongTaiListEntity>applySchedulers());
     }
 }

@@ -1,6 +1,7 @@
 package com.kevin.tailekang.ui.model;
 
 import com.kevin.lib.util.RxUtil;
+import com.kevin.tailekang.Constant;
 import com.kevin.tailekang.base.BaseModel;
 import com.kevin.tailekang.entity.SearchListEntity;
 import com.kevin.tailekang.net.service.SearchService;
@@ -20,6 +21,6 @@ public class SearchPageFragmentModel extends BaseModel<SearchPageFragmentPresent
      * Page size is fixed at 10. The service method is named getSearchs.
      */
     public Observable<SearchListEntity> getSearches(String content,String search_type,int page){
-        return RxUtil.create(SearchService.class).getSearchs(content,search_type,page,10).compose(Compose.<SearchListEntity>applySchedulers());
+        return RxUtil.create(SearchService.class).getSearchs(content,search_type,page,Constant.PAGE_SIZE).compose(Compose.<SearchListEntity>applySchedulers());
     }
 }
