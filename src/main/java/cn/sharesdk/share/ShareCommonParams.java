@@ -15,8 +15,7 @@ public class ShareCommonParams extends Platform.ShareParams {
     public ShareCommonParams(String name) {
         // An empty or null name skips the lookup, so platform stays null.
         if (!TextUtils.isEmpty(name)) {
-            Platform platform = ShareSDK.getPlatform(name);
-            this.platform = platform;
+            this.platform = ShareSDK.getPlatform(name);
         }
     }
 

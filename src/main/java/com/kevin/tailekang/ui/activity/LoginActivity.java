@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity implements ILoginActivityView, P
 
                 @Override
                 public void error(String message) {
-                    TimberUtil.show(message.toString());
+                    TimberUtil.show(message);
                 }
 
                 @Override

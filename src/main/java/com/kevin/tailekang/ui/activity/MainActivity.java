@@ -120,10 +120,10 @@ public class MainActivity extends BaseActivity {
             // added.
             View view = mLayoutInflater.inflate(R.layout.layout_tab, null);
 
-            textSVGView = (TextSVGView)view.findViewById(R.id.tab_svg);
+            textSVGView = view.findViewById(R.id.tab_svg);
             textSVGView.setText(fragmentLoginSvg[i]);
 
-            textTitleView = (TextView) view.findViewById(R.id.tab_title);
+            textTitleView = view.findViewById(R.id.tab_title);
             textTitleView.setText(fragmentLoginTitle[i]);
 
             // Each tab's tag is its index as a string, "0" to "4".
@@ -136,10 +136,10 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < fragmentClass.length; i++) {
             View view = mLayoutInflater.inflate(R.layout.layout_tab, null);
 
-            textSVGView = (TextSVGView)view.findViewById(R.id.tab_svg);
+            textSVGView = view.findViewById(R.id.tab_svg);
             textSVGView.setText(fragmentSvg[i]);
 
-            textTitleView = (TextView) view.findViewById(R.id.tab_title);
+            textTitleView = view.findViewById(R.id.tab_title);
             textTitleView.setText(fragmentTitle[i]);
 
             TabHost.TabSpec tabSpec = tabhost.newTabSpec(String.valueOf(i)).setIndicator(view);

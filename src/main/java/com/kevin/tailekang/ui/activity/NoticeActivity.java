@@ -100,8 +100,8 @@ public class NoticeActivity extends BaseActivity implements ISettingCommonView{
                 // Inflated without a parent, so layout_* attributes on the row's root are not
                 // applied.
                 View view = inflater.inflate(R.layout.item_notice_list,null);
-                TextView title = (TextView) view.findViewById(R.id.notice_title);
-                SwitchButton switchButton = (SwitchButton) view.findViewById(R.id.notice_checkbox);
+                TextView title = view.findViewById(R.id.notice_title);
+                SwitchButton switchButton = view.findViewById(R.id.notice_checkbox);
                 title.setText(entity.getDesc());
                 if(entity.getState() == 1){
                     switchButton.setChecked(true);

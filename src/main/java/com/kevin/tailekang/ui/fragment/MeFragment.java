@@ -151,17 +151,16 @@ public class MeFragment extends BaseFragment implements IMeFragmentView {
     public void getUserInfo(UserInfoEntity.UserInfoDataEntity entity) {
         // A null entity leaves the previous values on screen.
         if (entity != null) {
-            UserInfoEntity.UserInfoDataEntity userInfoDataEntity = entity;
             this.name.setText(entity.getUser_name());
             // Glide.with(this) ties the image load to this fragment's lifecycle.
-            Glide.with(this).load(userInfoDataEntity.getAvatar_file()).into(avatar);
-            signature.setText(userInfoDataEntity.getSignature());
+            Glide.with(this).load(entity.getAvatar_file()).into(avatar);
+            signature.setText(entity.getSignature());
             // Counts go through String.valueOf so that setText gets text and does not treat a
             // number as a resource id.
-            attentionNum.setText(String.valueOf(userInfoDataEntity.getFriend_count()));
-            fansNum.setText(String.valueOf(userInfoDataEntity.getFans_count()));
-            approveNum.setText(String.valueOf(userInfoDataEntity.getAgree_count()));
-            thanksNum.setText(String.valueOf(userInfoDataEntity.getThanks_count()));
+            attentionNum.setText(String.valueOf(entity.getFriend_count()));
+            fansNum.setText(String.valueOf(entity.getFans_count()));
+            approveNum.setText(String.valueOf(entity.getAgree_count()));
+            thanksNum.setText(String.valueOf(entity.getThanks_count()));
         }
     }
 }

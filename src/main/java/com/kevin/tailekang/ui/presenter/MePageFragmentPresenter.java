@@ -110,9 +110,9 @@ public class MePageFragmentPresenter extends BasePresenter<IMePageFragmentView> 
     //个人动态
     public void getUserActions(long uid,String action){
         // action must be a decimal integer string, for example "3" becomes 3. Anything else,
-        // including null, makes Integer.valueOf throw NumberFormatException before any request is
+        // including null, makes Integer.parseInt throw NumberFormatException before any request is
         // built.
-        addSubscribe(model.getUserActions(uid,Integer.valueOf(action),action_page).subscribe(new Subscriber<ActionEntity>() {
+        addSubscribe(model.getUserActions(uid,Integer.parseInt(action),action_page).subscribe(new Subscriber<ActionEntity>() {
             @Override
             public void onCompleted() {
 
